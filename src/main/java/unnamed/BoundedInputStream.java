@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Subclasses supply read(). readLine builds on it one byte at a time.
+ */
+public abstract class BoundedInputStream extends InputStream {
+    private static int[] constants;
+
+    static {
+        initConstants();
+    }
+
+    private static void initConstants() {
+        BoundedInputStream.constants = new int[3];
+        // This evaluates to 0. The left side is 31 << 1 = 62 and the right is 62 ^ -1 = ~62, so 62
+        // & ~62 = 0.
+        BoundedInputStream.constants[0] = (0x29 ^ 0x72 ^ (0x6e ^ 0x7f) << (" ".length() << " ".length())) << " ".length() & (((1 ^ 0x36)
+                << (" ".length() << " ".length()) ^ 135 + 178 - 206 + 88) << " ".length() ^ -" ".length());
+        // constants[1] is -1, the end-of-stream value of read(). constants[2] is 5 << 1 = 10, the
+        // newline byte.
+        BoundedInputStream.constants[1] = -" ".length();
+        BoundedInputStream.constants[2] = (0xc3 ^ 0xc6) << " ".length();
+    }
+
+    private static boolean isPositive(final int n) {
+        return n > 0;
+    }
+
+    private static boolean isNotPositive(final int n) {
+        return n <= 0;
+    }
+
+    // Reads bytes into b up to and including a newline or until len bytes are read; -1 if nothing was read
+    public int readLine(final byte[] b, int off, final int len) throws IOException {
+        int read;
+        // len of 0 or less returns 0 without reading.
+        if (isNotPositive(len)) {
+            read = BoundedInputStream.constants[0];
+        } else {
+            int read2 = BoundedInputStream.constants[0];
+            int b2;
+            // b needs room for len bytes from off, or a store throws
+            // ArrayIndexOutOfBoundsException.
+            while (notEquals(b2 = this.read(), BoundedInputStream.constants[1])) {
+                b[off++] = (byte) b2;
+                ++read2;
+                // The newline is stored and counted before the loop stops.
+                if (!notEquals(b2, BoundedInputStream.constants[2])) {
+                    break;
+                }
+                if (!isEqual(read2, len)) {
+                    continue;
+                }
+                "".length();
+                if (-" ".length() < -" ".length()) {
+                    return (8 ^ 0x31) & ~(0x10 ^ 0x29);
+                }
+                break;
+            }
+            // For example, input "ab\ncd" with len 10 returns 3 and leaves "cd" unread.
+            if (isPositive(read2)) {
+                read = read2;
+            } else {
+                read = BoundedInputStream.constants[1];
+            }
+        }
+        return read;
+    }
+
+    private static boolean notEquals(final int n, final int n2) {
+        return n != n2;
+    }
+
+    private static boolean isEqual(final int n, final int n2) {
+        return n == n2;
+    }
+}

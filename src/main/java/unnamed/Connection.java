@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Connection {
+    PropertySource getFrame();
+
+    String getName();
+
+    void close();
+
+    void setFrame(PropertySource propertySource) throws BaseOption;
+
+    void send(WebRequest webRequest, WebResponse webResponse) throws BaseOption, IOException;
+}

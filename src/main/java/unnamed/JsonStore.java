@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public class JsonStore {
+    private static boolean isNonZero(int value) { return value != 0; }
+
+    public static <T> T loadJson(String path, Type type) {
+        File file = new File(path);
+        if (isNonZero(file.exists() ? 1 : 0)) {
+            try {
+                FileReader reader = new FileReader(file);
+                T result = new Gson().fromJson(new JsonReader(reader), type);
+                reader.close();
+                return result;
+            }
+            catch (IOException e) {
+                ConsoleLog.print(e.getMessage());
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    public static void saveJson(String path, Object value) {
+        File file = new File(path);
+        try {
+            FileWriter writer = new FileWriter(file.getPath());
+            Gson gson = new Gson();
+            gson.toJson(value, writer);
+            writer.flush();
+            writer.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            ConsoleLog.print(e.getMessage());
+        }
+    }
+}

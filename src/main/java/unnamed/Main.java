@@ -1,0 +1,9 @@
+package unnamed;
+
+public class Main
+{
+    public static void main( String[] args )
+    {
+        new Application();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface SessionListener2 extends EventListener
+{
+    public void onCreated( NamedValue event );
+    public void onDestroyed( NamedValue event );
+    public void onChanged( NamedValue event );
+}
