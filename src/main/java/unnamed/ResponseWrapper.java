@@ -97,7 +97,7 @@ public class ResponseWrapper implements ResponseApi {
         return this.getHeader(s);
     }
 
-    public ResponseOutputStream getOutputStream() throws IOException {
+    public BaseOutputStream getOutputStream() throws IOException {
         return this.outputStream;
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The checked failure that web components, handlers and connections may declare.
+ */
+public class BaseOption extends Exception {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Connection carries as its frame.
+ */
+public interface PropertySource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A cookie handed to ResponseApi.addCookie.
+ */
+public class ResponseCookie {
+}
