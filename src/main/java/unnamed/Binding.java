@@ -12,8 +12,4 @@ public class Binding extends EventObject {
         super(context);
         this.request = request;
     }
-
-    public WebRequest getRequest() {
-        return request;
-    }
 }
