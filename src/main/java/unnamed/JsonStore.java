@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import com.google.gson.stream.JsonReader;
 
 import java.io.File;
@@ -15,13 +17,10 @@ public class JsonStore {
     public static <T> T loadJson(String path, Type type) {
         File file = new File(path);
         if (isNonZero(file.exists() ? 1 : 0)) {
-            try {
-                FileReader reader = new FileReader(file);
-                T result = new Gson().fromJson(new JsonReader(reader), type);
-                reader.close();
-                return result;
+            try (FileReader reader = new FileReader(file)) {
+                return new Gson().fromJson(new JsonReader(reader), type);
             }
-            catch (IOException e) {
+            catch (IOException | JsonParseException e) {
                 ConsoleLog.print(e.getMessage());
                 e.printStackTrace();
             }
@@ -31,13 +30,11 @@ public class JsonStore {
 
     public static void saveJson(String path, Object value) {
         File file = new File(path);
-        try {
-            FileWriter writer = new FileWriter(file.getPath());
+        try (FileWriter writer = new FileWriter(file.getPath())) {
             Gson gson = new Gson();
             gson.toJson(value, writer);
             writer.flush();
-            writer.close();
-        } catch (IOException e) {
+        } catch (IOException | JsonIOException e) {
             e.printStackTrace();
             ConsoleLog.print(e.getMessage());
         }

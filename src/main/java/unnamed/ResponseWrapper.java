@@ -64,7 +64,7 @@ public class ResponseWrapper implements ResponseApi {
 
     public void syncStatus() {
         if (isZero(this.committed ? 1 : 0)) {
-            this.wrapped.setStatus(this.outputStream.getCount());
+            this.wrapped.setContentLength(this.outputStream.getCount());
         }
     }
 
@@ -94,7 +94,7 @@ public class ResponseWrapper implements ResponseApi {
     }
 
     public String encodeRedirectUrl(final String s) {
-        return this.getHeader(s);
+        return this.encodeRedirect(s);
     }
 
     public BaseOutputStream getOutputStream() throws IOException {
@@ -148,7 +148,7 @@ public class ResponseWrapper implements ResponseApi {
 
     public PrintWriter getWriter() throws UnsupportedEncodingException {
         if (isNull(this.writer)) {
-            this.writer = new PrintWriter(new OutputStreamWriter(this.outputStream, this.getContentType()));
+            this.writer = new PrintWriter(new OutputStreamWriter(this.outputStream, this.getContentEncoding()));
         }
         return this.writer;
     }
