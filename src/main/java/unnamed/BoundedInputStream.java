@@ -25,56 +25,35 @@ public abstract class BoundedInputStream extends InputStream {
         BoundedInputStream.constants[2] = (0xc3 ^ 0xc6) << " ".length();
     }
 
-    private static boolean isPositive(final int n) {
-        return n > 0;
-    }
-
-    private static boolean isNotPositive(final int n) {
-        return n <= 0;
-    }
-
     // Reads bytes into b up to and including a newline or until len bytes are read; -1 if nothing was read
     public int readLine(final byte[] b, int off, final int len) throws IOException {
         int read;
         // len of 0 or less returns 0 without reading.
-        if (isNotPositive(len)) {
+        if (len <= 0) {
             read = BoundedInputStream.constants[0];
         } else {
             int read2 = BoundedInputStream.constants[0];
             int b2;
             // b needs room for len bytes from off, or a store throws
             // ArrayIndexOutOfBoundsException.
-            while (notEquals(b2 = this.read(), BoundedInputStream.constants[1])) {
+            while ((b2 = this.read()) != BoundedInputStream.constants[1]) {
                 b[off++] = (byte) b2;
                 ++read2;
                 // The newline is stored and counted before the loop stops.
-                if (!notEquals(b2, BoundedInputStream.constants[2])) {
+                if (b2 == BoundedInputStream.constants[2]) {
                     break;
                 }
-                if (!isEqual(read2, len)) {
-                    continue;
+                if (read2 == len) {
+                    break;
                 }
-                "".length();
-                if (-" ".length() < -" ".length()) {
-                    return (8 ^ 0x31) & ~(0x10 ^ 0x29);
-                }
-                break;
             }
             // For example, input "ab\ncd" with len 10 returns 3 and leaves "cd" unread.
-            if (isPositive(read2)) {
+            if (read2 > 0) {
                 read = read2;
             } else {
                 read = BoundedInputStream.constants[1];
             }
         }
         return read;
-    }
-
-    private static boolean notEquals(final int n, final int n2) {
-        return n != n2;
-    }
-
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
     }
 }

@@ -19,7 +19,7 @@ public class CountingStream extends BaseOutputStream {
 
     @Override
     public void write(byte[] bArr, int i, int i2) throws IOException {
-        if (isNonNegative(i2)) {
+        if (i2 >= 0) {
             this.count += i2;
             return;
         }
@@ -45,10 +45,6 @@ public class CountingStream extends BaseOutputStream {
         numbers[3] = "   ".length();
         numbers[4] = " ".length() << (" ".length() << " ".length());
         numbers[5] = " ".length() << "   ".length();
-    }
-
-    private static boolean isNonNegative(int i) {
-        return i >= 0;
     }
 
     private static void initStrings() {

@@ -12,11 +12,9 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 public class JsonStore {
-    private static boolean isNonZero(int value) { return value != 0; }
-
     public static <T> T loadJson(String path, Type type) {
         File file = new File(path);
-        if (isNonZero(file.exists() ? 1 : 0)) {
+        if (file.exists()) {
             try (FileReader reader = new FileReader(file)) {
                 return new Gson().fromJson(new JsonReader(reader), type);
             }

@@ -50,7 +50,7 @@ public abstract class MainFrame {
             @Override
             public void windowClosing(final WindowEvent e) {
                 // This sets only closed. exitRequested stays false.
-                MainFrame.setClosed(MainFrame.this, 1 != 0);
+                MainFrame.setClosed(MainFrame.this, true);
             }
         };
         frame.addWindowListener(closeListener);

@@ -42,10 +42,6 @@ public class ResponseWrapper implements ResponseApi {
         return this.wrapped.encodeRedirect(s);
     }
 
-    private static boolean isZero(final int n) {
-        return n == 0;
-    }
-
     public void addIntHeader(final String s, final int n) {
         this.wrapped.addIntHeader(s, n);
     }
@@ -63,7 +59,7 @@ public class ResponseWrapper implements ResponseApi {
     }
 
     public void syncStatus() {
-        if (isZero(this.committed ? 1 : 0)) {
+        if (!this.committed) {
             this.wrapped.setContentLength(this.outputStream.getCount());
         }
     }
@@ -105,10 +101,6 @@ public class ResponseWrapper implements ResponseApi {
         this.wrapped.sendError(n, s);
     }
 
-    private static boolean isNull(final Object o) {
-        return o == null;
-    }
-
     public void setStatusCode(final int statusCode) {
         this.wrapped.setStatusCode(statusCode);
     }
@@ -147,7 +139,7 @@ public class ResponseWrapper implements ResponseApi {
     }
 
     public PrintWriter getWriter() throws UnsupportedEncodingException {
-        if (isNull(this.writer)) {
+        if (this.writer == null) {
             this.writer = new PrintWriter(new OutputStreamWriter(this.outputStream, this.getContentEncoding()));
         }
         return this.writer;

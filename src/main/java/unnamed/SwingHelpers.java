@@ -28,9 +28,9 @@ public class SwingHelpers {
 
     public static void centerComponents(JPanel jPanel) {
         for (Component component : jPanel.getComponents()) {
-            if (isNonZero(component instanceof JPanel ? 1 : 0)) {
+            if (component instanceof JPanel) {
                 centerComponents((JPanel) component);
-            } else if (isNonZero(component instanceof JComponent ? 1 : 0)) {
+            } else if (component instanceof JComponent) {
                 ((JComponent) component).setAlignmentX(0.5f);
             }
         }
@@ -61,7 +61,7 @@ public class SwingHelpers {
     }
 
     public static void openBrowser(URI uri) {
-        if (isNonZero(Desktop.isDesktopSupported() ? 1 : 0)) {
+        if (Desktop.isDesktopSupported()) {
             Desktop desktop = Desktop.getDesktop();
             try {
                 desktop.browse(uri);
@@ -90,10 +90,6 @@ public class SwingHelpers {
         JPanel jPanel = new JPanel(new FlowLayout(numbers[1]));
         jPanel.add(jLabel);
         return jPanel;
-    }
-
-    private static boolean isNonZero(int i) {
-        return i != 0;
     }
 
     static {
