@@ -29,7 +29,7 @@ public class Endpoints {
         // The first result is cached, so later changes to the file are not read again.
         if (endpoints != null) return endpoints;
 
-        endpoints = (Endpoints) JsonStore.loadJson(ENDPOINTS_FILE, Endpoints.class);
+        endpoints = JsonStore.loadJson(ENDPOINTS_FILE, Endpoints.class);
 
         // The built-in defaults are not written to disk until save is called.
         if (endpoints == null) {

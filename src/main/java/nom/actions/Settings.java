@@ -33,7 +33,7 @@ public class Settings {
     public static Settings load() {
         if (settings != null) return settings;
 
-        settings = (Settings) JsonStore.loadJson(SETTINGS_FILE, Settings.class);
+        settings = JsonStore.loadJson(SETTINGS_FILE, Settings.class);
 
         if (settings == null) {
             settings = new Settings();
