@@ -9,7 +9,7 @@ public interface Connection {
 
     void close();
 
-    void setFrame(PropertySource propertySource) throws BaseOption;
+    void setFrame(PropertySource propertySource) throws WebException;
 
-    void send(WebRequest webRequest, WebResponse webResponse) throws BaseOption, IOException;
+    void send(WebRequest webRequest, WebResponse webResponse) throws WebException, IOException;
 }

@@ -5,8 +5,8 @@ import java.io.IOException;
 public interface RequestHandler {
 
     /**
-     * Besides IOException, an implementation may fail with BaseOption.
+     * Besides IOException, an implementation may fail with WebException.
      */
-    void handle(WebRequest request, WebResponse response) throws BaseOption, IOException;
+    void handle(WebRequest request, WebResponse response) throws WebException, IOException;
 
 }

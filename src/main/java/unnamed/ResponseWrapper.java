@@ -58,7 +58,7 @@ public class ResponseWrapper implements ResponseApi {
         this.wrapped.setDateHeader(s, n);
     }
 
-    public void syncStatus() {
+    public void syncContentLength() {
         if (!this.committed) {
             this.wrapped.setContentLength(this.outputStream.getCount());
         }

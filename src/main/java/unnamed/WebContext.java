@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * Enumeration and Set are raw types, so callers cast each element. getResource may throw
- * BaseOption, while getResourceUrl throws MalformedURLException for a malformed path.
+ * WebException, while getResourceUrl throws MalformedURLException for a malformed path.
  */
 public interface WebContext {
     Enumeration getInitParamNames();
@@ -37,7 +37,7 @@ public interface WebContext {
 
     Object getAttribute(String name);
 
-    Connection getResource(String path) throws BaseOption;
+    Connection getResource(String path) throws WebException;
 
     String getRealPath(String path);
 
@@ -47,7 +47,7 @@ public interface WebContext {
 
     URL getResourceUrl(String path) throws MalformedURLException;
 
-    RequestHandler2 getRequestDispatcher(String path);
+    RequestDispatcher getRequestDispatcher(String path);
 
     String getMimeType(String file);
 
@@ -57,7 +57,7 @@ public interface WebContext {
 
     String getServletName(String name);
 
-    RequestHandler2 getNamedDispatcher(String path);
+    RequestDispatcher getNamedDispatcher(String path);
 
     void unregister(String name);
 }

@@ -38,7 +38,7 @@ public interface WebRequest {
 
     String getRemoteAddr();
 
-    RequestHandler2 getRequestDispatcher(String path);
+    RequestDispatcher getRequestDispatcher(String path);
 
     Object getAttribute(String name);
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The checked failure that web components, handlers and connections may declare.
  */
-public class BaseOption extends Exception {
+public class WebException extends Exception {
 }

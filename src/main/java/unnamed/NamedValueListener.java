@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.EventListener;
 
-public interface SessionListener2 extends EventListener
+public interface NamedValueListener extends EventListener
 {
     public void onCreated( NamedValue event );
     public void onDestroyed( NamedValue event );
