@@ -32,24 +32,24 @@ public abstract class BoundedInputStream extends InputStream {
         if (len <= 0) {
             read = BoundedInputStream.constants[0];
         } else {
-            int read2 = BoundedInputStream.constants[0];
-            int b2;
+            int count = BoundedInputStream.constants[0];
+            int c;
             // b needs room for len bytes from off, or a store throws
             // ArrayIndexOutOfBoundsException.
-            while ((b2 = this.read()) != BoundedInputStream.constants[1]) {
-                b[off++] = (byte) b2;
-                ++read2;
+            while ((c = this.read()) != BoundedInputStream.constants[1]) {
+                b[off++] = (byte) c;
+                ++count;
                 // The newline is stored and counted before the loop stops.
-                if (b2 == BoundedInputStream.constants[2]) {
+                if (c == BoundedInputStream.constants[2]) {
                     break;
                 }
-                if (read2 == len) {
+                if (count == len) {
                     break;
                 }
             }
             // For example, input "ab\ncd" with len 10 returns 3 and leaves "cd" unread.
-            if (read2 > 0) {
-                read = read2;
+            if (count > 0) {
+                read = count;
             } else {
                 read = BoundedInputStream.constants[1];
             }

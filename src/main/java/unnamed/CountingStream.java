@@ -18,9 +18,9 @@ public class CountingStream extends BaseOutputStream {
     public int count = numbers[0];
 
     @Override
-    public void write(byte[] bArr, int i, int i2) throws IOException {
-        if (i2 >= 0) {
-            this.count += i2;
+    public void write(byte[] b, int off, int len) throws IOException {
+        if (len >= 0) {
+            this.count += len;
             return;
         }
         resourceBundle.getString(strings[numbers[0]]);
@@ -28,7 +28,7 @@ public class CountingStream extends BaseOutputStream {
     }
 
     @Override
-    public void write(int i) {
+    public void write(int b) {
         this.count += numbers[1];
     }
 

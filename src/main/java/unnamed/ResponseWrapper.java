@@ -26,24 +26,24 @@ public class ResponseWrapper implements ResponseApi {
         this.wrapped.reset();
     }
 
-    public void setBufferSize(final int n) throws IOException {
-        this.wrapped.setBufferSize(n);
+    public void setBufferSize(final int size) throws IOException {
+        this.wrapped.setBufferSize(size);
     }
 
-    public String encodeUrl(final String s) {
-        return this.encodeRedirect(s);
+    public String encodeUrl(final String url) {
+        return this.encodeRedirect(url);
     }
 
     public void setLocale(final Locale locale) {
         this.wrapped.setLocale(locale);
     }
 
-    public String encodeRedirect(final String s) {
-        return this.wrapped.encodeRedirect(s);
+    public String encodeRedirect(final String url) {
+        return this.wrapped.encodeRedirect(url);
     }
 
-    public void addIntHeader(final String s, final int n) {
-        this.wrapped.addIntHeader(s, n);
+    public void addIntHeader(final String name, final int value) {
+        this.wrapped.addIntHeader(name, value);
     }
 
     public void addCookie(final ResponseCookie responseCookie) {
@@ -54,8 +54,8 @@ public class ResponseWrapper implements ResponseApi {
         return this.wrapped.getBufferSize();
     }
 
-    public void setDateHeader(final String s, final long n) {
-        this.wrapped.setDateHeader(s, n);
+    public void setDateHeader(final String name, final long date) {
+        this.wrapped.setDateHeader(name, date);
     }
 
     public void syncContentLength() {
@@ -64,41 +64,41 @@ public class ResponseWrapper implements ResponseApi {
         }
     }
 
-    public void setContentLength(final int n) throws IllegalStateException {
-        this.wrapped.setContentLength(n);
+    public void setContentLength(final int length) throws IllegalStateException {
+        this.wrapped.setContentLength(length);
     }
 
     public boolean isCommitted() {
         return this.wrapped.isCommitted();
     }
 
-    public void sendRedirect(final String s) throws IOException {
-        this.wrapped.sendRedirect(s);
+    public void sendRedirect(final String location) throws IOException {
+        this.wrapped.sendRedirect(location);
     }
 
     public void close() throws IllegalStateException {
         this.wrapped.close();
     }
 
-    public void setStatus(final int n) {
-        this.wrapped.setStatus(n);
+    public void setStatus(final int status) {
+        this.wrapped.setStatus(status);
         this.committed = (constants[0] != 0);
     }
 
-    public void addDateHeader(final String s, final long n) {
-        this.wrapped.addDateHeader(s, n);
+    public void addDateHeader(final String name, final long date) {
+        this.wrapped.addDateHeader(name, date);
     }
 
-    public String encodeRedirectUrl(final String s) {
-        return this.encodeRedirect(s);
+    public String encodeRedirectUrl(final String url) {
+        return this.encodeRedirect(url);
     }
 
     public BaseOutputStream getOutputStream() throws IOException {
         return this.outputStream;
     }
 
-    public void sendError(final int n, final String s) throws IOException {
-        this.wrapped.sendError(n, s);
+    public void sendError(final int status, final String message) throws IOException {
+        this.wrapped.sendError(status, message);
     }
 
     public void setStatusCode(final int statusCode) {
@@ -109,16 +109,16 @@ public class ResponseWrapper implements ResponseApi {
         this.wrapped.setCharacterEncoding(characterEncoding);
     }
 
-    public void setIntHeader(final String s, final int n) {
-        this.wrapped.setIntHeader(s, n);
+    public void setIntHeader(final String name, final int value) {
+        this.wrapped.setIntHeader(name, value);
     }
 
-    public void setHeader(final String s, final String s2) {
-        this.wrapped.setHeader(s, s2);
+    public void setHeader(final String name, final String value) {
+        this.wrapped.setHeader(name, value);
     }
 
-    public String getHeader(final String s) {
-        return this.wrapped.getHeader(s);
+    public String getHeader(final String name) {
+        return this.wrapped.getHeader(name);
     }
 
     public void flushBuffer() throws IOException {
@@ -145,12 +145,12 @@ public class ResponseWrapper implements ResponseApi {
         return this.writer;
     }
 
-    public boolean containsHeader(final String s) {
-        return this.wrapped.containsHeader(s);
+    public boolean containsHeader(final String name) {
+        return this.wrapped.containsHeader(name);
     }
 
-    public void addHeader(final String s, final String s2) {
-        this.wrapped.addHeader(s, s2);
+    public void addHeader(final String name, final String value) {
+        this.wrapped.addHeader(name, value);
     }
 
     public void setStatusMessage(final int statusCode, final String reason) {

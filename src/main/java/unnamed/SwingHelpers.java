@@ -71,10 +71,10 @@ public class SwingHelpers {
         }
     }
 
-    public static JPanel createLink(String str, String str2) {
-        JLabel jLabel = new JLabel(strings[numbers[0]] + str + strings[numbers[1]]);
+    public static JPanel createLink(String text, String url) {
+        JLabel jLabel = new JLabel(strings[numbers[0]] + text + strings[numbers[1]]);
         try {
-            URI uri = new URI(str2);
+            URI uri = new URI(url);
             jLabel.setToolTipText(uri.toString());
             jLabel.setCursor(Cursor.getPredefinedCursor(numbers[2]));
             jLabel.addMouseListener(new MouseAdapter() {
