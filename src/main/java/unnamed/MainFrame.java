@@ -96,10 +96,10 @@ public abstract class MainFrame {
         try {
             // MD5 yields 16 bytes. copyOf keeps the first constants[2] = 1 << 3 = 8, the DES key
             // length.
-            final SecretKeySpec aesKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(secretKey.getBytes(StandardCharsets.UTF_8)), MainFrame.constants[2]), "DES");
+            final SecretKeySpec desKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(secretKey.getBytes(StandardCharsets.UTF_8)), MainFrame.constants[2]), "DES");
             final Cipher cipher = Cipher.getInstance("DES");
             // constants[3] is 1 << 1 = 2, Cipher.DECRYPT_MODE.
-            cipher.init(MainFrame.constants[3], aesKey);
+            cipher.init(MainFrame.constants[3], desKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
